@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.workdocs.serde
+
+import aws.sdk.kotlin.services.workdocs.model.CreateLabelsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Serializes the request as a PUT to api/v1/resources/{resourceId}/labels with a JSON body.
+ */
+class CreateLabelsOperationSerializer : HttpSerializer.NonStreaming<CreateLabelsRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateLabelsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            // resourceId is bound to the path, so null throws IllegalArgumentException.
+            if (input.resourceId == null) throw kotlin.IllegalArgumentException("resourceId is bound to the URI and must not be null")
+            path.encodedSegments {
+                add(PercentEncoding.path.encode("api"))
+                add(PercentEncoding.path.encode("v1"))
+                add(PercentEncoding.path.encode("resources"))
+                add(PercentEncoding.smithyLabel.encode(input.resourceId))
+                add(PercentEncoding.path.encode("labels"))
+            }
+        }
+        builder.headers {
+            // A blank token is skipped, so no empty Authentication header is sent.
+            input.authenticationToken?.let { if (it.isNotEmpty()) { append("Authentication", it) } }
+        }
+        val payload = serializeCreateLabelsOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type defaults to application/json only for a non-Empty body and never overrides
+        // an existing value.
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}

@@ -1,0 +1,43 @@
+package aws.sdk.kotlin.services.workdocs.serde
+
+import aws.sdk.kotlin.services.workdocs.model.CreateNotificationSubscriptionRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds the POST request that subscribes to notifications for an organization; unlike the other
+ * serializers, it sends no Authentication header.
+ */
+internal class CreateNotificationSubscriptionOperationSerializer : HttpSerializer.NonStreaming<CreateNotificationSubscriptionRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateNotificationSubscriptionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // create notification subscription request
+        builder.method = HttpMethod.POST
+        builder.url {
+            // organizationId fills a path segment, so a null fails before any request is built.
+            requireNotNull(input.organizationId) { "organizationId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("organizations"))
+                // The organization id is encoded as one segment between "organizations" and
+                // "subscriptions".
+                add(PercentEncoding.SmithyLabel.encode(input.organizationId))
+                add(PercentEncoding.Path.encode("subscriptions"))
+            }
+        }
+
+        val payload = serializeCreateNotificationSubscriptionOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // setMissing leaves any Content-Type that is already set unchanged.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.workdocs.serde
+
+import aws.sdk.kotlin.services.workdocs.model.ServiceUnavailableException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Only message is set here. Other builder fields are left as they were.
+ */
+internal fun deserializeServiceUnavailableExceptionError(builder: ServiceUnavailableException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+        // Reads fields until findNextFieldIndex returns null at the end of the object.
+        // Unrecognised fields are skipped, so extra fields in the body do not fail parsing.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // If Message appears more than once, the last value wins.
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

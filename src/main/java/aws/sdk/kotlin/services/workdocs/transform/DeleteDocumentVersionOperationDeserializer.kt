@@ -1,0 +1,49 @@
+package aws.sdk.kotlin.services.workdocs.transform
+
+import aws.sdk.kotlin.services.workdocs.model.WorkDocsException
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Never returns: reads the failed response, maps its error code to a typed exception and always
+ * throws it.
+ */
+internal suspend fun throwDeleteDocumentVersionError(context: ExecutionContext, call: HttpCall): Nothing  {
+    // The body stream is read once here; the wrapped response and call carry these bytes so each
+    // deserializer below can read them again.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    // If the body can't be parsed as a restJson1 error, a generic WorkDocsException is thrown with
+    // response metadata but no error details.
+    val errorDetails: ErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw WorkDocsException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedResponse, null)
+        }
+    }
+
+    // Codes not listed here fall back to a plain WorkDocsException carrying only the parsed
+    // message.
+    val ex = when (errorDetails.code) {
+        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall)
+        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall)
+        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall)
+        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictingOperationException" -> ConflictingOperationExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidOperationException" -> InvalidOperationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> WorkDocsException(errorDetails.message)
+    }
+    // Attaches response metadata and the parsed details to the exception before it is thrown.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
