@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.workdocs.transform
+package aws.sdk.kotlin.services.workdocs.serde
 
 import aws.sdk.kotlin.services.workdocs.model.WorkDocsException
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
@@ -6,17 +6,15 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
  * Never returns: reads the failed response, maps its error code to a typed exception and always
  * throws it.
  */
-internal suspend fun throwDeleteDocumentVersionError(context: ExecutionContext, call: HttpCall): Nothing  {
-    // The body stream is read once here; the wrapped response and call carry these bytes so each
-    // deserializer below can read them again.
-    val payload = call.response.body.readAll()
+internal fun throwDeleteDocumentVersionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing  {
+    // The wrapped response and call carry the payload bytes so each deserializer below can read
+    // them again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -33,14 +31,14 @@ internal suspend fun throwDeleteDocumentVersionError(context: ExecutionContext, 
     // Codes not listed here fall back to a plain WorkDocsException carrying only the parsed
     // message.
     val ex = when (errorDetails.code) {
-        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall)
-        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall)
-        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall)
-        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictingOperationException" -> ConflictingOperationExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidOperationException" -> InvalidOperationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall)
+        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictingOperationException" -> ConflictingOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidOperationException" -> InvalidOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkDocsException(errorDetails.message)
     }
     // Attaches response metadata and the parsed details to the exception before it is thrown.

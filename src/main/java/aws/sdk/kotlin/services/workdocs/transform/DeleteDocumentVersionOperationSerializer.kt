@@ -2,16 +2,15 @@ package aws.sdk.kotlin.services.workdocs.transform
 
 import aws.sdk.kotlin.services.workdocs.model.DeleteDocumentVersionRequest
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.headers
 import aws.smithy.kotlin.runtime.http.request.url
-import aws.smithy.kotlin.runtime.http.util.encodeLabel
-import aws.smithy.kotlin.runtime.net.parameters
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
-public class DeleteDocumentVersionOperationSerializer : HttpSerialize<DeleteDocumentVersionRequest> {
-    override suspend fun serialize(
+public class DeleteDocumentVersionOperationSerializer : HttpSerializer.NonStreaming<DeleteDocumentVersionRequest> {
+    override fun serialize(
         context: ExecutionContext,
         input: DeleteDocumentVersionRequest,
     ): HttpRequestBuilder {
@@ -23,16 +22,16 @@ public class DeleteDocumentVersionOperationSerializer : HttpSerialize<DeleteDocu
                 "api",
                 "v1",
                 "documentVersions",
-                input.documentId.toString().encodeLabel(),
+                PercentEncoding.SmithyLabel.encode(input.documentId.toString()),
                 "versions",
-                input.versionId.toString().encodeLabel(),
+                PercentEncoding.SmithyLabel.encode(input.versionId.toString()),
             )
-            // Gives "/api/v1/documentVersions/{documentId}/versions/{versionId}"; encodeLabel
+            // Gives "/api/v1/documentVersions/{documentId}/versions/{versionId}"; label encoding
             // keeps a "/" inside an ID from adding a path segment.
-            path = segments.joinToString(prefix = "/", separator = "/")
-            parameters {
+            path.encoded = segments.joinToString(prefix = "/", separator = "/")
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // The flag is sent on every request, in its string form.
-                append("deletePriorVersions", input.deletePriorVersions.toString())
+                add("deletePriorVersions", input.deletePriorVersions.toString())
             }
         }
         builder.headers {

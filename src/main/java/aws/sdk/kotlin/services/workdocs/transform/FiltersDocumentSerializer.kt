@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.workdocs.transform
+package aws.sdk.kotlin.services.workdocs.serde
 
 import aws.sdk.kotlin.services.workdocs.model.Filters
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

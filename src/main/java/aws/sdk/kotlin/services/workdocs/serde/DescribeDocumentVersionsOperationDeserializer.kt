@@ -1,11 +1,11 @@
 package aws.sdk.kotlin.services.workdocs.serde
 
-import aws.sdk.kotlin.services.workdocs.model.DescribeRootFoldersResponse
-import aws.sdk.kotlin.services.workdocs.model.FolderMetadata
+import aws.sdk.kotlin.services.workdocs.model.DescribeDocumentVersionsResponse
+import aws.sdk.kotlin.services.workdocs.model.DocumentVersionMetadata
 import aws.sdk.kotlin.services.workdocs.model.WorkDocsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -19,88 +19,70 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-/**
- * Turns a DescribeRootFolders HTTP response into a DescribeRootFoldersResponse, or throws the
- * matching service exception.
- */
-class DescribeRootFoldersOperationDeserializer : HttpDeserializer.NonStreaming<DescribeRootFoldersResponse> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeRootFoldersResponse {
+internal class DescribeDocumentVersionsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeDocumentVersionsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeDocumentVersionsResponse {
         val response = call.response
-
-        // Error statuses are handled before any body parsing. The throw function returns Nothing,
-        // so the success path below never runs for them.
         if (!response.status.isSuccess()) {
-            throwDescribeRootFoldersError(context, call, payload)
+            throwDescribeDocumentVersionsError(context, call, payload)
         }
 
-        val builder = DescribeRootFoldersResponse.Builder()
-
-        // A missing body leaves every field unset rather than failing.
+        val builder = DescribeDocumentVersionsResponse.Builder()
         if (payload != null) {
-            deserializeDescribeRootFoldersOperationBody(builder, payload)
+            deserializeDescribeDocumentVersionsOperationBody(builder, payload)
         }
-
         builder.correctErrors()
         return builder.build()
     }
 }
 
-private fun throwDescribeRootFoldersError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    // The payload is attached to a copied call so the exception deserializers and the error
-    // metadata can read the body.
+internal fun throwDescribeDocumentVersionsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = WorkDocsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex2, wrappedCall.response, null)
-        throw ex2
+        val e = WorkDocsException("Failed to parse response as 'restJson1' error", ex)
+        e.setAseErrorMetadata(wrappedCall.response, null)
+        throw e
     }
 
-    // Map the service error code to its modeled exception
-    val ex = when (errorDetails.code) {
+    val e: WorkDocsException = when (errorDetails.code) {
+        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidPasswordException" -> InvalidPasswordExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkDocsException(errorDetails.message)
     }
 
-    // Modeled and fallback exceptions alike get metadata from the wrapped response and the parsed
-    // details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw e
 }
 
-private fun deserializeDescribeRootFoldersOperationBody(builder: DescribeRootFoldersResponse.Builder, payload: ByteArray) {
+internal fun deserializeDescribeDocumentVersionsOperationBody(builder: DescribeDocumentVersionsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val FOLDERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Folders"))
+    val DOCUMENTVERSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DocumentVersions"))
     val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Marker"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(FOLDERS_DESCRIPTOR)
+        field(DOCUMENTVERSIONS_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)
     }
-
-    // Fields may come in any order. A null index marks the end of the object, and unknown fields
-    // are skipped.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                FOLDERS_DESCRIPTOR.index -> {
-                    val col0 = mutableListOf<FolderMetadata>()
-                    deserializer.deserializeList(FOLDERS_DESCRIPTOR) {
+                DOCUMENTVERSIONS_DESCRIPTOR.index -> {
+                    val col0 = mutableListOf<DocumentVersionMetadata>()
+                    deserializer.deserializeList(DOCUMENTVERSIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            // A JSON null inside Folders fails the whole response instead of being
-                            // dropped.
-                            val el0 = if (nextHasValue()) { deserializeFolderMetadataDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'Folders'.") }
+                            val el0 = if (nextHasValue()) { deserializeDocumentVersionMetadataDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'DocumentVersions'.") }
                             col0.add(el0)
                         }
                     }
-                    // If Folders appears twice, the later list replaces the earlier one.
-                    builder.folders = col0
+                    builder.documentVersions = col0
                 }
                 MARKER_DESCRIPTOR.index -> builder.marker = deserializeString()
                 null -> break@loop

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.workdocs.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteCommentRequest private constructor(builder: Builder) {
+    public val authenticationToken: String? = builder.authenticationToken
+    public val commentId: String? = builder.commentId
+    public val documentId: String? = builder.documentId
+    public val versionId: String? = builder.versionId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteCommentRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var authenticationToken: String? = null
+        public var commentId: String? = null
+        public var documentId: String? = null
+        public var versionId: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal fun build(): DeleteCommentRequest = DeleteCommentRequest(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.workdocs.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+public class DocumentMetadata private constructor(builder: Builder) {
+    public val createdTimestamp: Instant? = builder.createdTimestamp
+    public val creatorId: String? = builder.creatorId
+    public val id: String? = builder.id
+    public val labels: List<String>? = builder.labels
+    public val latestVersionMetadata: DocumentVersionMetadata? = builder.latestVersionMetadata
+    public val modifiedTimestamp: Instant? = builder.modifiedTimestamp
+    public val parentFolderId: String? = builder.parentFolderId
+    public val resourceState: ResourceStateType? = builder.resourceState
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DocumentMetadata = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var createdTimestamp: Instant? = null
+        public var creatorId: String? = null
+        public var id: String? = null
+        public var labels: List<String>? = null
+        public var latestVersionMetadata: DocumentVersionMetadata? = null
+        public var modifiedTimestamp: Instant? = null
+        public var parentFolderId: String? = null
+        public var resourceState: ResourceStateType? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal fun build(): DocumentMetadata = DocumentMetadata(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.workdocs.model
+
+public sealed class DocumentStatusType {
+    public abstract val value: String
+
+    public object Initialized : DocumentStatusType() {
+        public override val value: String = "INITIALIZED"
+
+        override fun toString(): String = "Initialized"
+    }
+
+    public object Active : DocumentStatusType() {
+        public override val value: String = "ACTIVE"
+
+        override fun toString(): String = "Active"
+    }
+
+    public data class SdkUnknown(override val value: String) : DocumentStatusType() {
+        override fun toString(): String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: String): DocumentStatusType = when (value) {
+            "INITIALIZED" -> Initialized
+            "ACTIVE" -> Active
+            else -> SdkUnknown(value)
+        }
+    }
+}

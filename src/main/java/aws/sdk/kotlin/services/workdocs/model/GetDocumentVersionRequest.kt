@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.workdocs.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetDocumentVersionRequest private constructor(builder: Builder) {
+    public val authenticationToken: String? = builder.authenticationToken
+    public val documentId: String? = builder.documentId
+    public val fields: String? = builder.fields
+    public val includeCustomMetadata: Boolean? = builder.includeCustomMetadata
+    public val versionId: String? = builder.versionId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): GetDocumentVersionRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var authenticationToken: String? = null
+        public var documentId: String? = null
+        public var fields: String? = null
+        public var includeCustomMetadata: Boolean? = null
+        public var versionId: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal fun build(): GetDocumentVersionRequest = GetDocumentVersionRequest(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

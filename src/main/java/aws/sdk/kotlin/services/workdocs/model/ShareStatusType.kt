@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.workdocs.model
+
+public sealed class ShareStatusType {
+    public abstract val value: String
+
+    public object Success : ShareStatusType() {
+        public override val value: String = "SUCCESS"
+
+        override fun toString(): String = "Success"
+    }
+
+    public object Failure : ShareStatusType() {
+        public override val value: String = "FAILURE"
+
+        override fun toString(): String = "Failure"
+    }
+
+    public data class SdkUnknown(override val value: String) : ShareStatusType() {
+        override fun toString(): String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: String): ShareStatusType = when (value) {
+            "SUCCESS" -> Success
+            "FAILURE" -> Failure
+            else -> SdkUnknown(value)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.workdocs.model
+
+public sealed class SortOrder {
+    public abstract val value: String
+
+    public object Asc : SortOrder() {
+        public override val value: String = "ASC"
+
+        override fun toString(): String = "Asc"
+    }
+
+    public object Desc : SortOrder() {
+        public override val value: String = "DESC"
+
+        override fun toString(): String = "Desc"
+    }
+
+    public data class SdkUnknown(override val value: String) : SortOrder() {
+        override fun toString(): String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: String): SortOrder = when (value) {
+            "ASC" -> Asc
+            "DESC" -> Desc
+            else -> SdkUnknown(value)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.workdocs.model
+
+public sealed class UserFilterType {
+    public abstract val value: String
+
+    public object All : UserFilterType() {
+        public override val value: String = "ALL"
+
+        override fun toString(): String = "All"
+    }
+
+    public object ActivePending : UserFilterType() {
+        public override val value: String = "ACTIVE_PENDING"
+
+        override fun toString(): String = "ActivePending"
+    }
+
+    public data class SdkUnknown(override val value: String) : UserFilterType() {
+        override fun toString(): String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: String): UserFilterType = when (value) {
+            "ALL" -> All
+            "ACTIVE_PENDING" -> ActivePending
+            else -> SdkUnknown(value)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package aws.sdk.kotlin.services.workdocs.serde
+
+import aws.sdk.kotlin.services.workdocs.model.CreateLabelsResponse
+import aws.sdk.kotlin.services.workdocs.model.WorkDocsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class CreateLabelsOperationDeserializer : HttpDeserializer.NonStreaming<CreateLabelsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateLabelsResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwCreateLabelsError(context, call, payload)
+        }
+
+        val builder = CreateLabelsResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateLabelsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val e = WorkDocsException("Failed to parse response as 'restJson1' error", ex)
+        e.setAseErrorMetadata(wrappedCall.response, null)
+        throw e
+    }
+
+    val e: WorkDocsException = when (errorDetails.code) {
+        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> WorkDocsException(errorDetails.message)
+    }
+
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw e
+}
