@@ -5,8 +5,6 @@ public sealed class AdditionalResponseFieldType {
 
     public object Weburl : AdditionalResponseFieldType() {
         public override val value: String = "WEBURL"
-
-        override fun toString(): String = "Weburl"
     }
 
     public data class SdkUnknown(override val value: String) : AdditionalResponseFieldType() {

@@ -5,14 +5,10 @@ public sealed class BooleanEnumType {
 
     public object True : BooleanEnumType() {
         public override val value: String = "TRUE"
-
-        override fun toString(): String = "True"
     }
 
     public object False : BooleanEnumType() {
         public override val value: String = "FALSE"
-
-        override fun toString(): String = "False"
     }
 
     public data class SdkUnknown(override val value: String) : BooleanEnumType() {

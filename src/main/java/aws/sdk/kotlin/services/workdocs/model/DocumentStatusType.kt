@@ -5,14 +5,10 @@ public sealed class DocumentStatusType {
 
     public object Initialized : DocumentStatusType() {
         public override val value: String = "INITIALIZED"
-
-        override fun toString(): String = "Initialized"
     }
 
     public object Active : DocumentStatusType() {
         public override val value: String = "ACTIVE"
-
-        override fun toString(): String = "Active"
     }
 
     public data class SdkUnknown(override val value: String) : DocumentStatusType() {

@@ -5,20 +5,14 @@ public sealed class FolderContentType {
 
     public object All : FolderContentType() {
         public override val value: String = "ALL"
-
-        override fun toString(): String = "All"
     }
 
     public object Document : FolderContentType() {
         public override val value: String = "DOCUMENT"
-
-        override fun toString(): String = "Document"
     }
 
     public object Folder : FolderContentType() {
         public override val value: String = "FOLDER"
-
-        override fun toString(): String = "Folder"
     }
 
     public data class SdkUnknown(override val value: String) : FolderContentType() {

@@ -5,32 +5,22 @@ public sealed class OrderByFieldType {
 
     public object Relevance : OrderByFieldType() {
         public override val value: String = "RELEVANCE"
-
-        override fun toString(): String = "Relevance"
     }
 
     public object Name : OrderByFieldType() {
         public override val value: String = "NAME"
-
-        override fun toString(): String = "Name"
     }
 
     public object Size : OrderByFieldType() {
         public override val value: String = "SIZE"
-
-        override fun toString(): String = "Size"
     }
 
     public object CreatedTimestamp : OrderByFieldType() {
         public override val value: String = "CREATED_TIMESTAMP"
-
-        override fun toString(): String = "CreatedTimestamp"
     }
 
     public object ModifiedTimestamp : OrderByFieldType() {
         public override val value: String = "MODIFIED_TIMESTAMP"
-
-        override fun toString(): String = "ModifiedTimestamp"
     }
 
     public data class SdkUnknown(override val value: String) : OrderByFieldType() {

@@ -5,14 +5,10 @@ public sealed class OrderType {
 
     public object Ascending : OrderType() {
         public override val value: String = "ASCENDING"
-
-        override fun toString(): String = "Ascending"
     }
 
     public object Descending : OrderType() {
         public override val value: String = "DESCENDING"
-
-        override fun toString(): String = "Descending"
     }
 
     public data class SdkUnknown(override val value: String) : OrderType() {

@@ -5,14 +5,10 @@ public sealed class ResourceSortType {
 
     public object Date : ResourceSortType() {
         public override val value: String = "DATE"
-
-        override fun toString(): String = "Date"
     }
 
     public object Name : ResourceSortType() {
         public override val value: String = "NAME"
-
-        override fun toString(): String = "Name"
     }
 
     public data class SdkUnknown(override val value: String) : ResourceSortType() {

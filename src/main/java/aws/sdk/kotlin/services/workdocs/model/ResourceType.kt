@@ -5,14 +5,10 @@ public sealed class ResourceType {
 
     public object Folder : ResourceType() {
         public override val value: String = "FOLDER"
-
-        override fun toString(): String = "Folder"
     }
 
     public object Document : ResourceType() {
         public override val value: String = "DOCUMENT"
-
-        override fun toString(): String = "Document"
     }
 
     public data class SdkUnknown(override val value: String) : ResourceType() {

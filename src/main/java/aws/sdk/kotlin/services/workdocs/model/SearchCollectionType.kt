@@ -5,14 +5,10 @@ public sealed class SearchCollectionType {
 
     public object Owned : SearchCollectionType() {
         public override val value: String = "OWNED"
-
-        override fun toString(): String = "Owned"
     }
 
     public object SharedWithMe : SearchCollectionType() {
         public override val value: String = "SHARED_WITH_ME"
-
-        override fun toString(): String = "SharedWithMe"
     }
 
     public data class SdkUnknown(override val value: String) : SearchCollectionType() {

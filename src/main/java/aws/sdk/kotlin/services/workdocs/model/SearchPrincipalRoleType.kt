@@ -5,26 +5,18 @@ public sealed class SearchPrincipalRoleType {
 
     public object Viewer : SearchPrincipalRoleType() {
         public override val value: String = "VIEWER"
-
-        override fun toString(): String = "Viewer"
     }
 
     public object Contributor : SearchPrincipalRoleType() {
         public override val value: String = "CONTRIBUTOR"
-
-        override fun toString(): String = "Contributor"
     }
 
     public object Owner : SearchPrincipalRoleType() {
         public override val value: String = "OWNER"
-
-        override fun toString(): String = "Owner"
     }
 
     public object Coowner : SearchPrincipalRoleType() {
         public override val value: String = "COOWNER"
-
-        override fun toString(): String = "Coowner"
     }
 
     public data class SdkUnknown(override val value: String) : SearchPrincipalRoleType() {

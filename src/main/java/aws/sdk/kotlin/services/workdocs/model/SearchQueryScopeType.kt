@@ -5,14 +5,10 @@ public sealed class SearchQueryScopeType {
 
     public object Name : SearchQueryScopeType() {
         public override val value: String = "NAME"
-
-        override fun toString(): String = "Name"
     }
 
     public object Content : SearchQueryScopeType() {
         public override val value: String = "CONTENT"
-
-        override fun toString(): String = "Content"
     }
 
     public data class SdkUnknown(override val value: String) : SearchQueryScopeType() {

@@ -5,26 +5,18 @@ public sealed class SearchResourceType {
 
     public object Folder : SearchResourceType() {
         public override val value: String = "FOLDER"
-
-        override fun toString(): String = "Folder"
     }
 
     public object Document : SearchResourceType() {
         public override val value: String = "DOCUMENT"
-
-        override fun toString(): String = "Document"
     }
 
     public object Comment : SearchResourceType() {
         public override val value: String = "COMMENT"
-
-        override fun toString(): String = "Comment"
     }
 
     public object DocumentVersion : SearchResourceType() {
         public override val value: String = "DOCUMENT_VERSION"
-
-        override fun toString(): String = "DocumentVersion"
     }
 
     public data class SdkUnknown(override val value: String) : SearchResourceType() {

@@ -5,14 +5,10 @@ public sealed class ShareStatusType {
 
     public object Success : ShareStatusType() {
         public override val value: String = "SUCCESS"
-
-        override fun toString(): String = "Success"
     }
 
     public object Failure : ShareStatusType() {
         public override val value: String = "FAILURE"
-
-        override fun toString(): String = "Failure"
     }
 
     public data class SdkUnknown(override val value: String) : ShareStatusType() {

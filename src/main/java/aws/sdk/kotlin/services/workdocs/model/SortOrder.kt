@@ -5,14 +5,10 @@ public sealed class SortOrder {
 
     public object Asc : SortOrder() {
         public override val value: String = "ASC"
-
-        override fun toString(): String = "Asc"
     }
 
     public object Desc : SortOrder() {
         public override val value: String = "DESC"
-
-        override fun toString(): String = "Desc"
     }
 
     public data class SdkUnknown(override val value: String) : SortOrder() {

@@ -5,14 +5,10 @@ public sealed class SubscriptionProtocolType {
 
     public object Https : SubscriptionProtocolType() {
         public override val value: String = "HTTPS"
-
-        override fun toString(): String = "Https"
     }
 
     public object Sqs : SubscriptionProtocolType() {
         public override val value: String = "SQS"
-
-        override fun toString(): String = "Sqs"
     }
 
     public data class SdkUnknown(override val value: String) : SubscriptionProtocolType() {

@@ -5,8 +5,6 @@ public sealed class SubscriptionType {
 
     public object All : SubscriptionType() {
         public override val value: String = "ALL"
-
-        override fun toString(): String = "All"
     }
 
     public data class SdkUnknown(override val value: String) : SubscriptionType() {

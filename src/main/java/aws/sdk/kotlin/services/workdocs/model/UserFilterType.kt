@@ -5,14 +5,10 @@ public sealed class UserFilterType {
 
     public object All : UserFilterType() {
         public override val value: String = "ALL"
-
-        override fun toString(): String = "All"
     }
 
     public object ActivePending : UserFilterType() {
         public override val value: String = "ACTIVE_PENDING"
-
-        override fun toString(): String = "ActivePending"
     }
 
     public data class SdkUnknown(override val value: String) : UserFilterType() {
