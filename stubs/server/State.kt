@@ -285,7 +285,7 @@ internal class State(groupsFile: Path?, private val endpoint: () -> String) {
         val u = user(c.params[0])
         c.s("GivenName")?.let { u.givenName = it }
         c.s("Surname")?.let { u.surname = it }
-        c.s("Type")?.let { u.type = it }
+        c.s("Type")?.let { if (it != "ADMIN") guardLastAdmin(u); u.type = it }
         ruleOf(c.json.get("StorageRule"))?.let { u.storageRule = it }
         c.s("TimeZoneId")?.let { u.timeZoneId = it }
         c.s("Locale")?.let { u.locale = it }

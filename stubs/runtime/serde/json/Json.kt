@@ -43,7 +43,7 @@ public class JsonSerializer : Serializer, StructSerializer, MapSerializer {
 
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) {
         generator.writeFieldName(descriptor.serialName)
-        if (format == TimestampFormat.EPOCH_SECONDS) generator.writeNumber(value.toEpochDecimal()) else generator.writeString(value.format(format))
+        if (format == TimestampFormat.EPOCH_SECONDS) generator.writeNumber(value.toEpochDecimal().toPlainString()) else generator.writeString(value.format(format))
     }
 
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
