@@ -6,8 +6,6 @@ import java.math.BigDecimal
 public enum class TimestampFormat { EPOCH_SECONDS, ISO_8601 }
 
 public class Instant(public val value: java.time.Instant) : Comparable<Instant> {
-    public val epochSeconds: Long get() = value.epochSecond
-
     public fun format(format: TimestampFormat): String = when (format) {
         TimestampFormat.ISO_8601 -> value.toString()
         TimestampFormat.EPOCH_SECONDS -> toEpochDecimal().toPlainString()
@@ -24,7 +22,6 @@ public class Instant(public val value: java.time.Instant) : Comparable<Instant> 
     public companion object {
         public fun fromEpochSeconds(seconds: Long, ns: Int = 0): Instant = Instant(java.time.Instant.ofEpochSecond(seconds, ns.toLong()))
         public fun fromIso8601(text: String): Instant = Instant(java.time.Instant.parse(text))
-        public fun now(): Instant = Instant(java.time.Instant.now())
 
         internal fun fromEpochDecimal(seconds: BigDecimal): Instant {
             val whole = seconds.setScale(0, java.math.RoundingMode.FLOOR)

@@ -76,7 +76,6 @@ public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: St
 
 public interface PrimitiveDeserializer {
     public fun deserializeString(): String
-    public fun deserializeInt(): Int
     public fun deserializeLong(): Long
     public fun deserializeBoolean(): Boolean
     public fun deserializeInstant(format: TimestampFormat): Instant

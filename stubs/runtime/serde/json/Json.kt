@@ -141,7 +141,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, FieldIterator,
     }
 
     override fun deserializeString(): String = expect(JsonToken.VALUE_STRING).let { parser.text }
-    override fun deserializeInt(): Int = expect(JsonToken.VALUE_NUMBER_INT).let { parser.intValue }
     override fun deserializeLong(): Long = expect(JsonToken.VALUE_NUMBER_INT).let { parser.longValue }
 
     override fun deserializeBoolean(): Boolean = when (next()) {
