@@ -697,8 +697,7 @@ internal class State(groupsFile: Path?, private val endpoint: () -> String) {
         val labels = f.path("Labels").map { it.asText() }
         val ancestors = f.path("AncestorIds").map { it.asText() }.toSet()
         val sizeRange = f.get("SizeRange")
-        val special = users.values.flatMap { listOf(it.rootFolderId, it.recycleBinFolderId) }.toSet()
-        var found = (folders.values.filter { it.id !in special } + docs.values).filter { r ->
+        var found = (folders.values.filter { it.parentId != null } + docs.values).filter { r ->
             (types.isEmpty() || (if (r is Doc) "DOCUMENT" else "FOLDER") in types) &&
                 (text == null || r.name.lowercase().contains(text)) &&
                 (org == null || (users[r.creatorId]?.orgId ?: who.orgId) == org) &&

@@ -55,6 +55,7 @@ class SharingActivitiesSearchTest : StandInTest() {
         assertEquals(listOf(thread.commentId, thread.commentId, "admin", "re"), listOf(reply.threadId, reply.parentId, reply.recipientId, reply.text))
         assertEquals("admin", reply.contributor?.id)
         assertEquals(CommentStatusType.Published, reply.status)
+        assertFalse("text=re," in reply.toString() || "username=admin" in reply.toString())
     }
 
     @Test

@@ -26,7 +26,7 @@ public class Comment private constructor(builder: Builder) {
         append("parentId=$parentId,")
         append("recipientId=$recipientId,")
         append("status=$status,")
-        append("text=$text,")
+        append("text=*** Sensitive Data Redacted ***,")
         append("threadId=$threadId,")
         append("visibility=$visibility")
         append(")")

@@ -27,8 +27,8 @@ public class User private constructor(builder: Builder) {
     override fun toString(): String = buildString {
         append("User(")
         append("createdTimestamp=$createdTimestamp,")
-        append("emailAddress=$emailAddress,")
-        append("givenName=$givenName,")
+        append("emailAddress=*** Sensitive Data Redacted ***,")
+        append("givenName=*** Sensitive Data Redacted ***,")
         append("id=$id,")
         append("locale=$locale,")
         append("modifiedTimestamp=$modifiedTimestamp,")
@@ -37,10 +37,10 @@ public class User private constructor(builder: Builder) {
         append("rootFolderId=$rootFolderId,")
         append("status=$status,")
         append("storage=$storage,")
-        append("surname=$surname,")
+        append("surname=*** Sensitive Data Redacted ***,")
         append("timeZoneId=$timeZoneId,")
         append("type=$type,")
-        append("username=$username")
+        append("username=*** Sensitive Data Redacted ***")
         append(")")
     }
 
