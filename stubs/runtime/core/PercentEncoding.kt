@@ -15,9 +15,5 @@ public class PercentEncoding private constructor(private val kept: Set<Char>) {
 
         public val Path: PercentEncoding = PercentEncoding(UNRESERVED + SUB_DELIMS + ':' + '@')
         public val SmithyLabel: PercentEncoding = PercentEncoding(UNRESERVED)
-        @get:JvmName("pathLowerCase")
-        public val path: PercentEncoding get() = Path
-        @get:JvmName("smithyLabelLowerCase")
-        public val smithyLabel: PercentEncoding get() = SmithyLabel
     }
 }

@@ -21,14 +21,14 @@ class AbortDocumentVersionUploadOperationSerializer : HttpSerializer.NonStreamin
             if (input.documentId == null) throw kotlin.IllegalArgumentException("documentId is bound to the URI and must not be null")
             if (input.versionId == null) throw kotlin.IllegalArgumentException("versionId is bound to the URI and must not be null")
             path.encodedSegments {
-                add(PercentEncoding.path.encode("api"))
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("documents"))
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("documents"))
                 // Label values use smithyLabel encoding rather than path encoding, so a slash
                 // inside an id is escaped and stays one segment.
-                add(PercentEncoding.smithyLabel.encode(input.documentId))
-                add(PercentEncoding.path.encode("versions"))
-                add(PercentEncoding.smithyLabel.encode(input.versionId))
+                add(PercentEncoding.SmithyLabel.encode(input.documentId))
+                add(PercentEncoding.Path.encode("versions"))
+                add(PercentEncoding.SmithyLabel.encode(input.versionId))
             }
         }
         builder.headers {

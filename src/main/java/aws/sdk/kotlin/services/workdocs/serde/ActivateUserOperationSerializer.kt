@@ -19,13 +19,13 @@ class ActivateUserOperationSerializer : HttpSerializer.NonStreaming<ActivateUser
             // is built.
             if (input.userId == null) throw kotlin.IllegalArgumentException("userId is bound to the URI and must not be null")
             path.encodedSegments {
-                add(PercentEncoding.path.encode("api"))
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("users"))
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("users"))
                 // smithyLabel encoding keeps reserved characters in userId from splitting or
                 // altering the path.
-                add(PercentEncoding.smithyLabel.encode(input.userId))
-                add(PercentEncoding.path.encode("activation"))
+                add(PercentEncoding.SmithyLabel.encode(input.userId))
+                add(PercentEncoding.Path.encode("activation"))
             }
         }
         builder.headers {

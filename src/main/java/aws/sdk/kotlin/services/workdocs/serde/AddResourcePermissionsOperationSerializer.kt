@@ -19,11 +19,11 @@ class AddResourcePermissionsOperationSerializer : HttpSerializer.NonStreaming<Ad
             // resourceId is required for the path; null throws IllegalArgumentException.
             if (input.resourceId == null) throw kotlin.IllegalArgumentException("resourceId is bound to the URI and must not be null")
             path.encodedSegments {
-                add(PercentEncoding.path.encode("api"))
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("resources"))
-                add(PercentEncoding.smithyLabel.encode(input.resourceId))
-                add(PercentEncoding.path.encode("permissions"))
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("resources"))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceId))
+                add(PercentEncoding.Path.encode("permissions"))
             }
         }
         builder.headers {

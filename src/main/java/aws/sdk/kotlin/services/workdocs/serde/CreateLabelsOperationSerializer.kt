@@ -19,11 +19,11 @@ class CreateLabelsOperationSerializer : HttpSerializer.NonStreaming<CreateLabels
             // resourceId is bound to the path, so null throws IllegalArgumentException.
             if (input.resourceId == null) throw kotlin.IllegalArgumentException("resourceId is bound to the URI and must not be null")
             path.encodedSegments {
-                add(PercentEncoding.path.encode("api"))
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("resources"))
-                add(PercentEncoding.smithyLabel.encode(input.resourceId))
-                add(PercentEncoding.path.encode("labels"))
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("resources"))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceId))
+                add(PercentEncoding.Path.encode("labels"))
             }
         }
         builder.headers {

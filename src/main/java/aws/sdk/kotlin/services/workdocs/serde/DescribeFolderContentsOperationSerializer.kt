@@ -22,17 +22,17 @@ internal class DescribeFolderContentsOperationSerializer : HttpSerializer.NonStr
             // would leave the path without its label segment.
             requireNotNull(input.folderId) { "folderId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("api"))
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("folders"))
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("folders"))
                 // The label uses smithyLabel encoding so a slash or other reserved character
                 // inside the id stays within one segment.
-                add(PercentEncoding.smithyLabel.encode(input.folderId))
-                add(PercentEncoding.path.encode("contents"))
+                add(PercentEncoding.SmithyLabel.encode(input.folderId))
+                add(PercentEncoding.Path.encode("contents"))
             }
             // Null fields are skipped, so only the parameters the caller set appear in the query
             // string.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.include?.let { add("include", it) }
                 input.limit?.let { add("limit", it.toString()) }
                 input.marker?.let { add("marker", it) }

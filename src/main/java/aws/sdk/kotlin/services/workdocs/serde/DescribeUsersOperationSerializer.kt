@@ -18,7 +18,7 @@ internal class DescribeUsersOperationSerializer : HttpSerializer.NonStreaming<De
         builder.method = HttpMethod.GET
         builder.url {
             path.encoded = "/api/v1/users"
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // fields and userIds are sent as the string the caller passed, without splitting
                 // or joining.
                 input.fields?.let { add("fields", it) }

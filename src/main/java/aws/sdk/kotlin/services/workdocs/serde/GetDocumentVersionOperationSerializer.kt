@@ -21,14 +21,14 @@ internal class GetDocumentVersionOperationSerializer : HttpSerializer.NonStreami
             // Builds /api/v1/documents/{documentId}/versions/{versionId}; labels use label
             // encoding so reserved characters in an id stay within one segment.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("api"))
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("documents"))
-                add(PercentEncoding.smithyLabel.encode(input.documentId))
-                add(PercentEncoding.path.encode("versions"))
-                add(PercentEncoding.smithyLabel.encode(input.versionId))
+                add(PercentEncoding.Path.encode("api"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("documents"))
+                add(PercentEncoding.SmithyLabel.encode(input.documentId))
+                add(PercentEncoding.Path.encode("versions"))
+                add(PercentEncoding.SmithyLabel.encode(input.versionId))
             }
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // Null query values are omitted; includeCustomMetadata is sent as "true" or
                 // "false".
                 input.fields?.also { v -> add("fields", v) }

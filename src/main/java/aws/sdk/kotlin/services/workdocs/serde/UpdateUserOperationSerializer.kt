@@ -23,12 +23,12 @@ class UpdateUserOperationSerializer : HttpSerializer.NonStreaming<UpdateUserRequ
         // IllegalArgumentException before any request is built.
         require(input.userId != null) { "userId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("api"))
-            add(PercentEncoding.path.encode("v1"))
-            add(PercentEncoding.path.encode("users"))
+            add(PercentEncoding.Path.encode("api"))
+            add(PercentEncoding.Path.encode("v1"))
+            add(PercentEncoding.Path.encode("users"))
             // The id is encoded with the label rules, not the plain path rules used for the fixed
             // segments.
-            add(PercentEncoding.smithyLabel.encode(input.userId))
+            add(PercentEncoding.SmithyLabel.encode(input.userId))
         }
         // The token travels as a header, not in the JSON body, and the header is left out when the
         // token is null.
