@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.workdocs.serde
 
 import aws.sdk.kotlin.services.workdocs.model.CreateCustomMetadataResponse
+import aws.sdk.kotlin.services.workdocs.model.WorkDocsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -20,4 +24,36 @@ class CreateCustomMetadataOperationDeserializer : HttpDeserializer.NonStreaming<
         builder.correctErrors()
         return builder.build()
     }
+}
+
+internal fun throwCreateCustomMetadataError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The response is rewrapped with the already-read payload, so the error deserializers and the
+    // metadata see the same bytes.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // If the body does not parse as a restJson1 error, the parse failure becomes the cause of a
+    // generic WorkDocsException, with no error details in its metadata.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val exception = WorkDocsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
+        throw exception
+    }
+
+    // Codes must match exactly; any other code falls back to a generic WorkDocsException that
+    // carries the server's message.
+    val exception = when (errorDetails.code) {
+        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "CustomMetadataLimitExceededException" -> CustomMetadataLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        else -> WorkDocsException(errorDetails.message)
+    }
+    // Metadata is attached to both modelled and generic exceptions before the throw.
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

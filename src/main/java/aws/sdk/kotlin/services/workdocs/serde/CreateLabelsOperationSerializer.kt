@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -37,4 +43,22 @@ class CreateLabelsOperationSerializer : HttpSerializer.NonStreaming<CreateLabels
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
         return builder
     }
+}
+
+internal fun serializeCreateLabelsOperationBody(context: ExecutionContext, input: CreateLabelsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val LABELS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Labels"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LABELS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        if (input.labels != null) {
+            listField(LABELS_DESCRIPTOR) {
+                for (el0 in input.labels) {
+                    serializeString(el0)
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }
