@@ -44,13 +44,13 @@ internal fun throwCreateCustomMetadataError(context: ExecutionContext, call: Htt
     // Codes must match exactly; any other code falls back to a generic WorkDocsException that
     // carries the server's message.
     val exception = when (errorDetails.code) {
-        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "CustomMetadataLimitExceededException" -> CustomMetadataLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "CustomMetadataLimitExceededException" -> CustomMetadataLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkDocsException(errorDetails.message)
     }
     // Metadata is attached to both modelled and generic exceptions before the throw.

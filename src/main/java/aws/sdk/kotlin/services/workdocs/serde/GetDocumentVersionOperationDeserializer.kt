@@ -53,13 +53,13 @@ internal fun throwGetDocumentVersionError(context: ExecutionContext, call: HttpC
 
     // Codes not listed fall back to a generic WorkDocsException carrying only the parsed message.
     val ex = when (errorDetails.code) {
-        "EntityNotExistsException" -> { EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException }
-        "InvalidPasswordException" -> { InvalidPasswordExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException }
-        "ServiceUnavailableException" -> { ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException }
-        "UnauthorizedResourceAccessException" -> { UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException }
-        "FailedDependencyException" -> { FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException }
-        "ProhibitedStateException" -> { ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException }
-        "UnauthorizedOperationException" -> { UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException }
+        "EntityNotExistsException" -> { EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "InvalidPasswordException" -> { InvalidPasswordExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "ServiceUnavailableException" -> { ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "UnauthorizedResourceAccessException" -> { UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "FailedDependencyException" -> { FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "ProhibitedStateException" -> { ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "UnauthorizedOperationException" -> { UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) }
         else -> WorkDocsException(errorDetails.message)
     }
     // Every exception, mapped or generic, gets the response metadata before it is thrown.

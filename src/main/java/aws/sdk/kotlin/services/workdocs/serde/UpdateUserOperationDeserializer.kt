@@ -51,15 +51,15 @@ internal fun throwUpdateUserError(context: ExecutionContext, call: HttpCall, pay
             .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
     val exception = when (errorDetails.code) {
-        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "DeactivatingLastSystemUserException" -> DeactivatingLastSystemUserExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
-        "IllegalUserStateException" -> IllegalUserStateExceptionDeserializer().deserialize(context, wrappedCall, payload) as WorkDocsException
+        "EntityNotExistsException" -> EntityNotExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedResourceAccessException" -> UnauthorizedResourceAccessExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "FailedDependencyException" -> FailedDependencyExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DeactivatingLastSystemUserException" -> DeactivatingLastSystemUserExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ProhibitedStateException" -> ProhibitedStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedOperationException" -> UnauthorizedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "IllegalUserStateException" -> IllegalUserStateExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> WorkDocsException(errorDetails.message)
     }
     // Metadata is attached after the exception is built, so both listed codes and the fallback
