@@ -82,18 +82,13 @@ public class UserStorageMetadata private constructor(builder: Builder) {
         internal fun build(): UserStorageMetadata = UserStorageMetadata(this)
 
         /**
-         * DSL overload. Calling the companion reference with block goes through StorageRuleType's
-         * companion invoke operator, and the result replaces any earlier storageRule.
+         * DSL overload. The block goes through StorageRuleType's companion invoke operator, and the
+         * result replaces any earlier storageRule.
          */
         public fun storageRule(block: StorageRuleType.Builder.() -> Unit) {
-            this@Builder.storageRule = awsSdkKotlinServicesWorkdocsModelStorageRuleTypeDslBuilderRef(block)
+            this@Builder.storageRule = StorageRuleType(block)
         }
 
         internal fun correctErrors(): Builder = apply {}
     }
 }
-
-/**
- * Reference to the StorageRuleType companion object, used by the storageRule(block) overload.
- */
-internal val awsSdkKotlinServicesWorkdocsModelStorageRuleTypeDslBuilderRef = StorageRuleType

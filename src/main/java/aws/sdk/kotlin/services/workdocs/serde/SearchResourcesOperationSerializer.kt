@@ -44,7 +44,7 @@ internal fun serializeSearchResourcesOperationBody(context: ExecutionContext, in
     val ORGANIZATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationId"))
     val QUERYSCOPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("QueryScopes"))
     val QUERYTEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("QueryText"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ADDITIONALRESPONSEFIELDS_DESCRIPTOR)
         field(FILTERS_DESCRIPTOR)
         field(LIMIT_DESCRIPTOR)
@@ -54,7 +54,7 @@ internal fun serializeSearchResourcesOperationBody(context: ExecutionContext, in
         field(QUERYSCOPES_DESCRIPTOR)
         field(QUERYTEXT_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null list is omitted entirely, but a non-null empty list is still written, as an empty
         // array.
         if (input.additionalResponseFields != null) {

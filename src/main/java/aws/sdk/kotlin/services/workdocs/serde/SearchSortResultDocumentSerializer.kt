@@ -15,11 +15,11 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun serializeSearchSortResultDocument(serializer: Serializer, input: SearchSortResult) {
     val FIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Field"))
     val ORDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Order"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(FIELD_DESCRIPTOR)
         field(ORDER_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Both enums are written by their wire string value.
         input.field?.let { field(FIELD_DESCRIPTOR, it.value) }
         input.order?.let { field(ORDER_DESCRIPTOR, it.value) }

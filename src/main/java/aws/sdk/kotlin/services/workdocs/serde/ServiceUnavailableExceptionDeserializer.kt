@@ -30,10 +30,10 @@ internal class ServiceUnavailableExceptionDeserializer : HttpDeserializer.NonStr
 internal fun deserializeServiceUnavailableExceptionError(builder: ServiceUnavailableException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MESSAGE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads fields until findNextFieldIndex returns null at the end of the object.
         // Unrecognised fields are skipped, so extra fields in the body do not fail parsing.
         loop@while (true) {
