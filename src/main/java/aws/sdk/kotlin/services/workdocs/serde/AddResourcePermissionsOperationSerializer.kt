@@ -68,7 +68,7 @@ internal fun serializeAddResourcePermissionsOperationBody(context: ExecutionCont
             // empty list still produces an empty JSON array.
             if(input.principals != null)  {
                 listField(PRINCIPALS_DESCRIPTOR) {
-                    for (element0 in input.principals!!) {
+                    for (element0 in input.principals) {
                      serializeSdkSerializable(element0.asSdkSerializable(::serializeSharePrincipalDocument)) 
                     }
                 }

@@ -21,7 +21,7 @@ class DescribeActivitiesOperationSerializer : HttpSerializer.NonStreaming<Descri
             if (input.activityTypes != null) add("activityTypes", input.activityTypes)
             // Both timestamps use ISO 8601 text so that startTime and endTime share one format in
             // the query.
-            if (input.endTime != null) add("endTime", input.endTime!!.format(TimestampFormat.ISO_8601))
+            if (input.endTime != null) add("endTime", input.endTime.format(TimestampFormat.ISO_8601))
             // Booleans and numbers go through toString, so true becomes "true" and a limit of 50
             // becomes "50".
             if (input.includeIndirectActivities != null) add("includeIndirectActivities", input.includeIndirectActivities.toString())
@@ -31,7 +31,7 @@ class DescribeActivitiesOperationSerializer : HttpSerializer.NonStreaming<Descri
             // value is skipped rather than rejected.
             if (input.organizationId != null) add("organizationId", input.organizationId)
             if (input.resourceId != null) add("resourceId", input.resourceId)
-            if (input.startTime != null) add("startTime", input.startTime!!.format(TimestampFormat.ISO_8601))
+            if (input.startTime != null) add("startTime", input.startTime.format(TimestampFormat.ISO_8601))
             if (input.userId != null) add("userId", input.userId)
         }
         input.authenticationToken?.takeIf { it.isNotEmpty() }?.let{
